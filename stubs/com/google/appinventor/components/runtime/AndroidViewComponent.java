@@ -6,9 +6,6 @@ import android.view.ViewGroup;
 /** Stand-in for App Inventor's AndroidViewComponent: a component shown by an Android view in its form. */
 public abstract class AndroidViewComponent implements Component
 {
-  /** App Inventor's size for "fill parent". */
-  static final int LENGTH_FILL_PARENT = -2;
-
   protected final Form form;
   protected final View view;
 

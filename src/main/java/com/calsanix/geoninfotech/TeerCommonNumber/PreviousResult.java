@@ -33,7 +33,6 @@ public class PreviousResult extends Form
   static final int TEXT_COLOR = 0xFFFFFFFF;
   static final float BUTTON_FONT_SIZE = 16;
   static final int BUTTON_HEIGHT = 120;
-  static final int FILL_PARENT = -2;
 
   /** Each component: type, name, then the selectors of its designer-value lambdas; the first is its init thunk. */
   static final Object[][] COMPONENTS = {
@@ -333,7 +332,7 @@ public class PreviousResult extends Form
 
   static Object lambda8()
   {
-    PreviousResult.Back.Width(FILL_PARENT);
+    PreviousResult.Back.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -369,7 +368,7 @@ public class PreviousResult extends Form
 
   static Object lambda14()
   {
-    PreviousResult.Share.Width(FILL_PARENT);
+    PreviousResult.Share.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -405,7 +404,7 @@ public class PreviousResult extends Form
 
   static Object lambda20()
   {
-    PreviousResult.BackBTN.Width(FILL_PARENT);
+    PreviousResult.BackBTN.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -423,7 +422,7 @@ public class PreviousResult extends Form
 
   static Object lambda23()
   {
-    PreviousResult.ExtendedWebViewer1.Height(FILL_PARENT);
+    PreviousResult.ExtendedWebViewer1.Height(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -468,7 +467,7 @@ public class PreviousResult extends Form
 
   static Object lambda31()
   {
-    PreviousResult.ShillongPreRes.Width(FILL_PARENT);
+    PreviousResult.ShillongPreRes.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -504,7 +503,7 @@ public class PreviousResult extends Form
 
   static Object lambda37()
   {
-    PreviousResult.KhanaparaPreRes.Width(FILL_PARENT);
+    PreviousResult.KhanaparaPreRes.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
@@ -540,7 +539,7 @@ public class PreviousResult extends Form
 
   static Object lambda43()
   {
-    PreviousResult.JuwaiPreRes.Width(FILL_PARENT);
+    PreviousResult.JuwaiPreRes.Width(LENGTH_FILL_PARENT);
     return Values.empty;
   }
 
