@@ -132,7 +132,7 @@ public class PreviousResult$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12:
-      if (!(arg instanceof PreviousResult))
+      if (!(arg instanceof Throwable))
         return -786431;
       context.value1 = arg;
       context.proc = proc;
@@ -355,16 +355,16 @@ public class PreviousResult$frame extends ModuleBody
       return 0;
     case 13:
     }
-    if (!(arg1 instanceof PreviousResult))
+    if (!(arg1 instanceof Component))
       return -786431;
     context.value1 = arg1;
-    if (!(arg2 instanceof Component))
+    if (!(arg2 instanceof String))
       return -786430;
     context.value2 = arg2;
     if (!(arg3 instanceof String))
       return -786429;
     context.value3 = arg3;
-    if (!(arg4 instanceof String))
+    if (!(arg4 instanceof Object[]))
       return -786428;
     context.value4 = arg4;
     context.proc = proc;

@@ -115,11 +115,13 @@ public class PreviousResultTest
   }
 
   @Test
-  public void anUnboundComponentOrAFailingHandlerIsNotHandledAndTheErrorReachesTheUser()
+  public void anUnboundComponentOrAFailingHandlerIsNotHandledAndTheErrorReachesTheUser() throws Throwable
   {
-    assertFalse(screen.dispatchEvent(screen.Back, "Share", "Click", new Object[0]));
+    assertEquals(Boolean.FALSE, screen.dispatchEvent.applyN(screen.Back, "Share", "Click", new Object[0]));
     assertFalse(screen.dispatchEvent(screen.Back, "Nowhere", "Click", new Object[0]));
     assertFalse(EventDispatcher.dispatchEvent(screen.ExtendedWebViewer1, "OnLoadingStarted"));
     assertTrue(ShadowToast.getTextOfLatestToast().contains("selector 66"));
+    screen.process$Mnexception.applyN(new Exception("late"));
+    assertEquals("late", ShadowToast.getTextOfLatestToast());
   }
 }
