@@ -41,12 +41,9 @@ public class PreviousResult$frame extends ModuleBody
     // number.
     case 3:
     {
-      PreviousResult result = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg;
-        return result.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment((Symbol)arg);
       }
       catch (ClassCastException e)
       {
@@ -56,12 +53,9 @@ public class PreviousResult$frame extends ModuleBody
     }
     case 5:
     {
-      PreviousResult result = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg;
-        if (result.isBoundInFormEnvironment(symbol))
+        if (this.$main.isBoundInFormEnvironment((Symbol)arg))
           return Boolean.TRUE;
         else
           return Boolean.FALSE;
@@ -163,12 +157,9 @@ public class PreviousResult$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 2:
     {
-      PreviousResult result = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
-        result.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -178,12 +169,9 @@ public class PreviousResult$frame extends ModuleBody
     }
     case 3:
     {
-      PreviousResult result = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
-        return result.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment((Symbol)arg1, arg2);
       }
       catch (ClassCastException e)
       {
@@ -192,12 +180,9 @@ public class PreviousResult$frame extends ModuleBody
     }
     case 6:
     {
-      PreviousResult result = this.$main;
-      Symbol symbol;
       try
       {
-        symbol = (Symbol)arg1;
-        result.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment((Symbol)arg1, arg2);
         return Values.empty;
       }
       catch (ClassCastException e)
@@ -289,7 +274,6 @@ public class PreviousResult$frame extends ModuleBody
     }
     // Casts run in argument order, so when several arguments are wrong, only the first bad one is
     // reported.
-    PreviousResult result = this.$main;
     Component component;
     try
     {
@@ -302,13 +286,11 @@ public class PreviousResult$frame extends ModuleBody
         try
         {
           eventName = (String)arg3;
-          Object[] args;
           try
           {
-            args = (Object[])arg4;
             // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE so the caller always
             // receives one of the two shared instances.
-            if (result.dispatchEvent(component, componentName, eventName, args))
+            if (this.$main.dispatchEvent(component, componentName, eventName, (Object[])arg4))
               return Boolean.TRUE;
             else
               return Boolean.FALSE;
